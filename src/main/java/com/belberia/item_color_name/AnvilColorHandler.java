@@ -199,19 +199,13 @@ public class AnvilColorHandler {
 		if (json == null || json.isEmpty())
 			return null;
 
-		Component pageText = Component.Serializer.m_130701_(json);
-
-		if (pageText == null)
-			return null;
-
-		return pageText;
+		return Component.Serializer.m_130701_(json);
 	}
 
 	private String cleanItemName(String name) {
 		if (name == null || name.isEmpty())
 			return null;
 		
-		String cleanedName = name.replaceAll("[\\[\\]]", "");
-		return cleanedName;
-	};
+		return name.replaceAll("[\\[\\]]", "");
+	}
 }
