@@ -181,11 +181,11 @@ public class AnvilColorHandler {
 		return output;
 	}
 
-	private Component getFirstPageText(ItemStack input) {
-		if (input == null || !(input.m_41720_() instanceof WrittenBookItem))
+	private Component getFirstPageText(ItemStack book) {
+		if (book == null || !(book.m_41720_() instanceof WrittenBookItem))
 			return null;
 
-		CompoundTag tag = input.m_41783_();
+		CompoundTag tag = book.m_41783_();
 		// 9 = list tag type
 		if (tag == null || !tag.m_128425_("pages", 9))
 			return null;
